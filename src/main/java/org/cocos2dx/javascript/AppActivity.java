@@ -33,6 +33,26 @@ public class AppActivity extends Cocos2dxActivity {
         mRewardVideo.init();
     }
 
+    //游戏调用：加载插屏广告，autoShow 为 true 时加载成功后直接显示
+    public static void loadMSDK_InsertAd(final boolean autoShow) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.mInterstitialView.loadView(autoShow);
+            }
+        });
+    }
+
+    //游戏调用：显示已加载的插屏广告
+    public static void showMSDK_InsertAd() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.mInterstitialView.showView();
+            }
+        });
+    }
+
     //插屏广告 事件回调给游戏
     public static void listenerMSDK_InsertAd(String type) {
         evalScript("listenerMSDK_InsertAd('" + type + "')");

@@ -24,6 +24,8 @@ public class StartExample {
         ShadowLog.stream = System.out;
         Robolectric.buildActivity(AppActivity.class).setup();
 
+        // The game's script asks for an interstitial, shown as soon as it has loaded.
+        AppActivity.loadMSDK_InsertAd(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 }
