@@ -53,6 +53,16 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
+    //游戏调用：播放激励视频，没有缓存时先加载
+    public static void showMSDK_Video(final String userId, final String mediaExtra) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.mRewardVideo.showView(userId, mediaExtra);
+            }
+        });
+    }
+
     //插屏广告 事件回调给游戏
     public static void listenerMSDK_InsertAd(String type) {
         evalScript("listenerMSDK_InsertAd('" + type + "')");

@@ -27,5 +27,9 @@ public class StartExample {
         // The game's script asks for an interstitial, shown as soon as it has loaded.
         AppActivity.loadMSDK_InsertAd(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        // Then for a rewarded video, played once it has loaded; the next one loads after it.
+        AppActivity.showMSDK_Video("player-1", "stage=3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 }
