@@ -1,10 +1,6 @@
 package org.cocos2dx.javascript;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.time.Duration;
+import static org.cocos2dx.javascript.AppActivityTest.runLooper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +22,10 @@ public class StartExample {
 
         // The game's script asks for an interstitial, shown as soon as it has loaded.
         AppActivity.loadMSDK_InsertAd(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        runLooper();
 
         // Then for a rewarded video, played once it has loaded; the next one loads after it.
         AppActivity.showMSDK_Video("player-1", "stage=3");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        runLooper();
     }
 }
