@@ -5,11 +5,17 @@ import static org.cocos2dx.javascript.AppActivityTest.runLooper;
 import static org.junit.Assert.assertEquals;
 
 import com.bytedance.msdk.api.TTBaseAd;
+import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.reward.TTRewardAd;
+import com.bytedance.msdk.api.reward.TTRewardedAdListener;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import org.cocos2dx.javascript.ad.MRewardVideo;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Before;
@@ -55,5 +61,18 @@ public class RewardVideoTest {
 
         assertEquals(Arrays.asList("listenerMSDK_Video('loadFail',{'code':'" + TTRewardAd.ERROR_NO_USER_ID
                 + "','message':'" + TTRewardAd.ERROR_NO_USER_ID_MESSAGE + "'})"), logs(Cocos2dxJavascriptJavaBridge.TAG));
+    }
+
+    @Test
+    public void unverifiedRewardIsNotGranted() throws Exception {
+        Field video = AppActivity.class.getDeclaredField("mRewardVideo");
+        Field listener = MRewardVideo.class.getDeclaredField("mTTRewardedAdListener");
+        video.setAccessible(true);
+        listener.setAccessible(true);
+        ((TTRewardedAdListener) listener.get(video.get(AppActivity.activity)))
+                .onRewardVerify(new RewardItem(false, Collections.<String, Object>emptyMap()));
+        runLooper();
+
+        assertEquals(Collections.emptyList(), logs(Cocos2dxJavascriptJavaBridge.TAG));
     }
 }

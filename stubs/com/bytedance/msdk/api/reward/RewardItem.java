@@ -4,10 +4,17 @@ package com.bytedance.msdk.api.reward;
 import java.util.Map;
 
 public class RewardItem {
+    private final boolean rewardVerify;
     private final Map<String, Object> customData;
 
-    public RewardItem(Map<String, Object> customData) {
+    public RewardItem(boolean rewardVerify, Map<String, Object> customData) {
+        this.rewardVerify = rewardVerify;
         this.customData = customData;
+    }
+
+    /** Whether the reward passed its verification; only a verified reward is to be granted. */
+    public boolean rewardVerify() {
+        return rewardVerify;
     }
 
     public Map<String, Object> getCustomData() {

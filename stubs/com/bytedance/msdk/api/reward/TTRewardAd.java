@@ -30,13 +30,13 @@ public class TTRewardAd extends TTBaseAd {
         });
     }
 
-    /** Plays the whole video; a shown ad is used up. */
+    /** Plays the whole video, so its reward is verified; a shown ad is used up. */
     public void showRewardAd(Activity activity, TTRewardedAdListener listener) {
         ready = false;
         mainHandler.post(() -> {
             listener.onRewardedAdShow();
             listener.onVideoComplete();
-            listener.onRewardVerify(new RewardItem(Collections.<String, Object>singletonMap("adnName", NETWORK_NAME)));
+            listener.onRewardVerify(new RewardItem(true, Collections.<String, Object>singletonMap("adnName", NETWORK_NAME)));
             listener.onRewardedAdClosed();
         });
     }

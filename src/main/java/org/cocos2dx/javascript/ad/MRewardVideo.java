@@ -188,8 +188,8 @@ public class MRewardVideo {
 
         @Override
         public void onRewardVerify(RewardItem rewardItem) {//当广告播放完成，验证是否有效发放奖励的回调
-            // adnName is read only to log the gdt transId; the reward event is sent whatever it
-            // holds.
+            // adnName is read only to log the gdt transId; the reward event is sent only when the
+            // reward is verified.
             Map<String, Object> customData = rewardItem.getCustomData();
             if (customData != null) {
                 String adnName = (String) customData.get("adnName");
@@ -203,7 +203,9 @@ public class MRewardVideo {
                 }
             }
             Log.d(AppConfig.TAG,"激励视频播放完毕，验证是否有效发放奖励的回调 onRewardVerify");
-            AppActivity.listenerMSDK_Video("reward");
+            if (rewardItem.rewardVerify()) {
+                AppActivity.listenerMSDK_Video("reward");
+            }
         }
 
         @Override
