@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.cocos2dx.javascript.ad.MRewardVideo;
-
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Before;
 import org.junit.Test;
