@@ -72,16 +72,16 @@ public class MRewardVideo {
     }
 
     /**
-     * isShow true means the call came from the cache callback, so a not-ready ad is not reloaded
-     * there.
+     * fromCacheCallback true means the call came from the cache callback, so a not-ready ad is not
+     * reloaded there.
      */
-    private void showAd(boolean isShow){
+    private void showAd(boolean fromCacheCallback){
 
         if (loadSuccess && mttRewardAd!=null && mttRewardAd.isReady()){
             mttRewardAd.showRewardAd(AppActivity.activity, mTTRewardedAdListener);
         }else {
             Log.d(AppConfig.TAG,"请先加载广告 loadSuccess="+loadSuccess+",mttRewardAd="+mttRewardAd+", mttRewardAd.isReady():"+(mttRewardAd!=null  && mttRewardAd.isReady()));
-            if(!isShow){
+            if(!fromCacheCallback){
                 loadAdWithCallback();
             }
         }
